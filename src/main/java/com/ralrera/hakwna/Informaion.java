@@ -30,6 +30,7 @@ public class Informaion extends AppCompatActivity {
         myMsgs = myDBHelper.getInfoTable1();
         if (Btn_No==1)
             myMsgs = myDBHelper.getInfoTable1();
+        myDBHelper.close();
 
         ArrayList<String> msgsTitle = new ArrayList<>();
         for ( int i=0 ; i<myMsgs.size() ; i++ ){

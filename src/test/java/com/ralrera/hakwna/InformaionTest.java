@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDebug;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ public class InformaionTest {
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("العلم نور والجهل ظلام", text(list, 0));
         assertEquals(5, start(new Intent().putExtra("Btn_No", 1)).getAdapter().getItemCount());
+        assertTrue(SQLiteDebug.getDatabaseInfo().dbStats.isEmpty());
     }
 
     @Test
@@ -96,7 +98,9 @@ public class InformaionTest {
     @Test
     public void anEmptyTableGivesAnEmptyList() {
         existingDatabase();
-        assertTrue(new SQLiteAdapter(app).getInfoTable1().isEmpty());
+        SQLiteAdapter data = new SQLiteAdapter(app);
+        assertTrue(data.getInfoTable1().isEmpty());
+        data.close();
     }
 
     @Test
