@@ -17,7 +17,7 @@ public class Informaion extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_informaion);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Btn_No is 0 when the launching intent carries no such extra; the list comes from
@@ -36,7 +36,7 @@ public class Informaion extends AppCompatActivity {
         for ( int i=0 ; i<myMsgs.size() ; i++ ){
             msgsTitle.add(myMsgs.get(i).getInfrmaion());
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        RecyclerView recyclerView = findViewById(R.id.recycleView);
 
         MyRecycleVewAdapter recyclerAdapter = new MyRecycleVewAdapter(getApplication(), myMsgs);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));

@@ -70,11 +70,11 @@ public class MyRecycleVewAdapter  extends RecyclerView.Adapter<MyRecycleVewAdapt
         ImageView img_cope,iv_share ;
         public ContentViewHolder(View view) {
             super(view);
-            txt = (TextView)view.findViewById(R.id.txt_data);
+            txt = view.findViewById(R.id.txt_data);
             // This writes the adapter's img_share field, so it ends up holding the share icon of
             // the most recently created holder.
-            img_share = (ImageView)view.findViewById(R.id.img_share);
-            img_cope = (ImageView)view.findViewById(R.id.img_cope);
+            img_share = view.findViewById(R.id.img_share);
+            img_cope = view.findViewById(R.id.img_cope);
             img_cope.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
