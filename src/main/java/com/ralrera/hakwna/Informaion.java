@@ -26,16 +26,11 @@ public class Informaion extends AppCompatActivity {
         // Constructing the adapter creates and opens the database, throwing an Error if creation
         // fails.
         SQLiteAdapter myDBHelper = new SQLiteAdapter(getApplication());
-        ArrayList<Dadt> myMsgs = new ArrayList<>();
-        myMsgs = myDBHelper.getInfoTable1();
+        ArrayList<Dadt> myMsgs = myDBHelper.getInfoTable1();
         if (Btn_No==1)
             myMsgs = myDBHelper.getInfoTable1();
         myDBHelper.close();
 
-        ArrayList<String> msgsTitle = new ArrayList<>();
-        for ( int i=0 ; i<myMsgs.size() ; i++ ){
-            msgsTitle.add(myMsgs.get(i).getInfrmaion());
-        }
         RecyclerView recyclerView = findViewById(R.id.recycleView);
 
         MyRecycleVewAdapter recyclerAdapter = new MyRecycleVewAdapter(getApplication(), myMsgs);

@@ -41,8 +41,7 @@ public class MyRecycleVewAdapter  extends RecyclerView.Adapter<MyRecycleVewAdapt
     @Override
     public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.cust_my_recycler, parent, false);
-        ContentViewHolder contentViewHolder = new ContentViewHolder(v);
-        return contentViewHolder;
+        return new ContentViewHolder(v);
     }
 
 
@@ -99,7 +98,7 @@ public class MyRecycleVewAdapter  extends RecyclerView.Adapter<MyRecycleVewAdapt
                     // The context here may be the Application, as Informaion passes it, and
                     // starting an activity from a non-activity context needs NEW_TASK.
                     iShare.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    iShare.putExtra(android.content.Intent.EXTRA_TEXT, txt.getText());
+                    iShare.putExtra(Intent.EXTRA_TEXT, txt.getText());
                     iShare.setType("text/plain");
                     context.startActivity(iShare);
                 }

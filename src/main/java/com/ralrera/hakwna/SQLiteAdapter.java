@@ -71,8 +71,7 @@ public class SQLiteAdapter {
 	{
 		open();
 		ArrayList<Dadt> AllDadt_Info = new ArrayList<Dadt>();
-		Cursor cursor = null;
-		cursor =  database.query(Category_Table_Name, all_Category_Columns, null, null, null, null, null);
+		Cursor cursor = database.query(Category_Table_Name, all_Category_Columns, null, null, null, null, null);
 		// On an empty result isAfterLast is already true, so the loop never runs.
 		cursor.moveToFirst();
 		
@@ -81,7 +80,6 @@ public class SQLiteAdapter {
 			
 			Dadt  OneDadt_Info = cursorToDadt(cursor);
 			AllDadt_Info.add(OneDadt_Info);
-			String user_ID = cursor.getString(1);
 			cursor.moveToNext();
 		}
 		cursor.close();
